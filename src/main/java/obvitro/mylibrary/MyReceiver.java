@@ -11,10 +11,12 @@ public class MyReceiver extends BroadcastReceiver
 	
 	
 	/**
-	 * Every broadcast is ignored, and nothing here updates myReferrer or newContext.
+	 * Keeps the context of the install-referrer broadcast in newContext and its "referrer" extra in myReferrer.
 	 */
 	@Override
 	public void onReceive(Context context, Intent intent) 
 	{
+		newContext = context;
+		myReferrer = intent.getStringExtra("referrer");
 	}
 }
